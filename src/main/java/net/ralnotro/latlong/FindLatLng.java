@@ -93,8 +93,8 @@ public class FindLatLng extends AppCompatActivity {
                     }
                     @Override
                     public void onAdFailedToLoad(int errorcode){
-                        Intent abc =new Intent(FindLatLng.this,LatLongToAddress.class);
-                        startActivity(abc);
+                        // The screen is already open, from the click or from onAdClosed, so a
+                        // failed load opens nothing.
                     }
                 });
             }
@@ -122,8 +122,8 @@ public class FindLatLng extends AppCompatActivity {
                     }
                     @Override
                     public void onAdFailedToLoad(int errorcode){
-                        Intent abc =new Intent(FindLatLng.this,MapsActivity.class);
-                        startActivity(abc);
+                        // The screen is already open, from the click or from onAdClosed, so a
+                        // failed load opens nothing.
                     }
                 });
             }

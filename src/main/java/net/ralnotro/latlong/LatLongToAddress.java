@@ -3,6 +3,7 @@ package net.ralnotro.latlong;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -35,12 +36,14 @@ public class LatLongToAddress extends FragmentActivity implements OnMapReadyCall
     Button button;
     LinearLayout ll;
     /**
-     * d and d1 hold the last parsed latitude and longitude; onClick assigns both before reading
-     * them.
+     * d and d1 hold the last parsed latitude and longitude; the lookup that onClick starts assigns
+     * both before reading them.
      */
     Double d = 44.5;
     Double d1 =55.7;
     List<Address> loc;
+    /** Counts the clicks; a lookup shows its result only when no later click has come. */
+    int lookups;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,58 +74,74 @@ public class LatLongToAddress extends FragmentActivity implements OnMapReadyCall
                             removeView(tv);
                     mMap.clear();
                 }
+                int lookup = ++lookups;
                 StringBuilder result = new StringBuilder();
                 if(editText.getText().length()!=0 && editText1.getText().length() !=0){
                     Geocoder geocoder = new Geocoder(LatLongToAddress.this);
-                    try{
-                        // A malformed number makes Double.valueOf throw NumberFormatException,
-                        // which is an IllegalArgumentException. Geocoder also throws it for a
-                        // latitude outside -90..90 or a longitude outside -180..180. Both cases
-                        // end in the toast at the first catch.
-                        d =Double.valueOf(editText.getText().toString());
-                        d1=Double.valueOf(editText1.getText().toString());
-                        // maxResults is 1, so only the first address is ever used.
-                        loc=geocoder.getFromLocation(d, d1, 1);
-                        if(loc !=null && !loc.isEmpty() && loc.size()>0){
-                            Address add = loc.get(0);
-                            result.append("Address:");
-                            result.append(" ");
-                            // The first two address lines are joined as "Address: line0-line1".
-                            result.append(add.getAddressLine(0));
-                            result.append("-");
-                            result.append(add.getAddressLine(1));
+                    String latitude = editText.getText().toString();
+                    String longitude = editText1.getText().toString();
+                    // The lookup can wait on the network, so it runs off the UI thread and its
+                    // result is shown back on the UI thread.
+                    AsyncTask.execute(() -> {
+                        try{
+                            // A malformed number makes Double.valueOf throw NumberFormatException,
+                            // which is an IllegalArgumentException. Geocoder also throws it for a
+                            // latitude outside -90..90 or a longitude outside -180..180. Both cases
+                            // end in the toast at the first catch.
+                            d =Double.valueOf(latitude);
+                            d1=Double.valueOf(longitude);
+                            // maxResults is 1, so only the first address is ever used.
+                            loc=geocoder.getFromLocation(d, d1, 1);
+                            runOnUiThread(() -> {
+                                if(lookup!=lookups){
+                                    return;
+                                }
+                                if(loc !=null && !loc.isEmpty() && loc.size()>0){
+                                    Address add = loc.get(0);
+                                    result.append("Address:");
+                                    result.append(" ");
+                                    // The first two address lines are joined as
+                                    // "Address: line0-line1", or "Address: line0" when there is
+                                    // only one.
+                                    result.append(add.getAddressLine(0));
+                                    if(add.getAddressLine(1)!=null){
+                                        result.append("-");
+                                        result.append(add.getAddressLine(1));
+                                    }
 
-                            LatLng ll1 = new LatLng(d,d1);
-                            mMap.addMarker(new MarkerOptions().position(ll1).title(result.toString())).
-                                    showInfoWindow();
-                            mMap.moveCamera(CameraUpdateFactory.
-                                    newLatLngZoom(new LatLng(d,d1), 16.0f));
-                            String text=result.toString();
-                            ll= (LinearLayout) findViewById(R.id.ll);
-                            tv.setText(text);
-                            tv.setMinHeight(100);
-                            tv.setTextSize(20);
+                                    LatLng ll1 = new LatLng(d,d1);
+                                    mMap.addMarker(new MarkerOptions().position(ll1).title(result.toString())).
+                                            showInfoWindow();
+                                    mMap.moveCamera(CameraUpdateFactory.
+                                            newLatLngZoom(new LatLng(d,d1), 16.0f));
+                                    String text=result.toString();
+                                    ll= (LinearLayout) findViewById(R.id.ll);
+                                    tv.setText(text);
+                                    tv.setMinHeight(100);
+                                    tv.setTextSize(20);
 
-                            // Each setTextAlignment call replaces the previous one, so the view
-                            // ends up with TEXT_ALIGNMENT_TEXT_START.
-                            tv.setTextAlignment(View.TEXT_ALIGNMENT_INHERIT);
-                            tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                            tv.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-                            tv.setBackgroundColor(Color.parseColor("#ffffff"));
-                            tv.setTextColor(Color.parseColor("#f44253"));
+                                    // Each setTextAlignment call replaces the previous one, so
+                                    // the view ends up with TEXT_ALIGNMENT_TEXT_START.
+                                    tv.setTextAlignment(View.TEXT_ALIGNMENT_INHERIT);
+                                    tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                                    tv.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+                                    tv.setBackgroundColor(Color.parseColor("#ffffff"));
+                                    tv.setTextColor(Color.parseColor("#f44253"));
 
-                            ll.addView(tv);
+                                    ll.addView(tv);
+                                }
+                                else{
+                                    Toast.makeText(getApplicationContext(),"Please Enter Valid Latitude and Longitude to Find Address",Toast.LENGTH_LONG).show();
+                                }
+                            });
+                        }catch(IllegalArgumentException e){
+                            runOnUiThread(() -> Toast.makeText(getApplicationContext(),"Please Enter Valid Latitude , Longitude",Toast.LENGTH_LONG).show());
+                        }catch(IOException e){
+                            // IOException (network or geocoder service unavailable) is only
+                            // logged; the user gets no message.
+                            e.printStackTrace();
                         }
-                        else{
-                            Toast.makeText(getApplicationContext(),"Please Enter Valid Latitude and Longitude to Find Address",Toast.LENGTH_LONG).show();
-                        }
-                    }catch(IllegalArgumentException e){
-                        Toast.makeText(getApplicationContext(),"Please Enter Valid Latitude , Longitude",Toast.LENGTH_LONG).show();
-                    }catch(IOException e){
-                        // IOException (network or geocoder service unavailable) is only logged;
-                        // the user gets no message.
-                        e.printStackTrace();
-                    }
+                    });
                 }
                 else{
                     Toast.makeText(getApplicationContext(),"Please Enter Latitude , Longitude",Toast.LENGTH_LONG).show();

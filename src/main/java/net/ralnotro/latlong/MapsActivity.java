@@ -3,6 +3,7 @@ package net.ralnotro.latlong;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -35,6 +36,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     Button button;
     LinearLayout ll;
     List<Address> loc;
+    /** Counts the clicks; a lookup shows its result only when no later click has come. */
+    int lookups;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,47 +62,57 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     ((ViewGroup)tv.getParent()).
                             removeView(tv);
                 }
+                int lookup = ++lookups;
                 editText = (EditText) findViewById(R.id.editText);
                 String location =editText.getText().toString();
                 // An empty field shows a toast. Text that is only spaces still passes and goes to
                 // the geocoder.
                 if(!location.equals("")){
                     Geocoder geocoder = new Geocoder(MapsActivity.this);
-                    try{
-                        // At most one match is requested, and only loc.get(0) is used.
-                        loc= geocoder.getFromLocationName(location,1);
-                        if(loc!=null && loc.size()>0){
-                            Address address = loc.get(0);
-                            Double latitude = address.getLatitude();
-                            Double longitude = address.getLongitude();
-                            // Double concatenation gives the marker title, e.g. 48.85 and 2.29
-                            // become "48.85, 2.29".
-                            String loc1 = latitude+", "+longitude;
-                            LatLng ll2 = new LatLng(latitude,longitude);
-                            mMap.addMarker(new MarkerOptions().position(ll2).title(loc1)).showInfoWindow();
-                            // Zoom level 16 centers closely on the found place.
-                            mMap.moveCamera(CameraUpdateFactory.
-                                    newLatLngZoom(new LatLng(latitude,longitude), 16.0f));
-                            ll= (LinearLayout) findViewById(R.id.ll);
-                            String st="Latitude of Location= "+latitude+"\n\nLongitude Of Location= "+longitude;
-                            tv.setText(st);
-                            tv.setMinHeight(150);
-                            tv.setTextSize(18);
-                            tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                            // Only this last alignment call takes effect.
-                            tv.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-                            tv.setBackgroundColor(Color.parseColor("#ffffff"));
-                            tv.setTextColor(Color.parseColor("#f44253"));
-                            ll.addView(tv);
+                    // The lookup can wait on the network, so it runs off the UI thread and its
+                    // result is shown back on the UI thread.
+                    AsyncTask.execute(() -> {
+                        try{
+                            // At most one match is requested, and only loc.get(0) is used.
+                            loc= geocoder.getFromLocationName(location,1);
+                            runOnUiThread(() -> {
+                                if(lookup!=lookups){
+                                    return;
+                                }
+                                if(loc!=null && loc.size()>0){
+                                    Address address = loc.get(0);
+                                    Double latitude = address.getLatitude();
+                                    Double longitude = address.getLongitude();
+                                    // Double concatenation gives the marker title, e.g. 48.85
+                                    // and 2.29 become "48.85, 2.29".
+                                    String loc1 = latitude+", "+longitude;
+                                    LatLng ll2 = new LatLng(latitude,longitude);
+                                    mMap.addMarker(new MarkerOptions().position(ll2).title(loc1)).showInfoWindow();
+                                    // Zoom level 16 centers closely on the found place.
+                                    mMap.moveCamera(CameraUpdateFactory.
+                                            newLatLngZoom(new LatLng(latitude,longitude), 16.0f));
+                                    ll= (LinearLayout) findViewById(R.id.ll);
+                                    String st="Latitude of Location= "+latitude+"\n\nLongitude Of Location= "+longitude;
+                                    tv.setText(st);
+                                    tv.setMinHeight(150);
+                                    tv.setTextSize(18);
+                                    tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                                    // Only this last alignment call takes effect.
+                                    tv.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+                                    tv.setBackgroundColor(Color.parseColor("#ffffff"));
+                                    tv.setTextColor(Color.parseColor("#f44253"));
+                                    ll.addView(tv);
+                                }
+                                else{
+                                    Toast.makeText(getApplicationContext(),"Please Enter a Valid Address",Toast.LENGTH_LONG).show();
+                                }
+                            });
+                        }catch(IOException e){
+                            // IOException (network or geocoder service unavailable) is only
+                            // logged; no toast is shown.
+                            e.printStackTrace();
                         }
-                        else{
-                            Toast.makeText(getApplicationContext(),"Please Enter a Valid Address",Toast.LENGTH_LONG).show();
-                        }
-                    }catch(IOException e){
-                        // IOException (network or geocoder service unavailable) is only logged; no
-                        // toast is shown.
-                        e.printStackTrace();
-                    }
+                    });
                 }
                 else{
                     Toast.makeText(getApplicationContext(),"Please Enter Address",Toast.LENGTH_LONG).show();

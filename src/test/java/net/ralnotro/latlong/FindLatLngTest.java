@@ -9,10 +9,13 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindLatLngTest {
@@ -31,6 +34,16 @@ public class FindLatLngTest {
         for (int round = 0; round < 2; round++) {
             assertEquals(MapsActivity.class.getName(), open(R.id.button1));
             assertEquals(LatLongToAddress.class.getName(), open(R.id.button2));
+        }
+    }
+
+    @Test
+    public void aFailedReloadAfterTheCloseOpensNoScreenAgain() {
+        for (int button : new int[] {R.id.button1, R.id.button2}) {
+            open(button);
+            AdListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(home, "interstitial"), "listener");
+            listener.onAdFailedToLoad(3);
+            assertNull(shadowOf(home).getNextStartedActivity());
         }
     }
 

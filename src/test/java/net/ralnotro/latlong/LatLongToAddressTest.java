@@ -24,20 +24,24 @@ public class LatLongToAddressTest {
     }
 
     @Test
-    public void listedPointShowsItsAddressAndASecondLookupReplacesIt() {
+    public void listedPointShowsItsAddressOnceTheLookupEndsAndOnlyTheLatestLookupReplacesIt() throws Exception {
         int views = ll.getChildCount();
         lookUp("48.8584", "2.2945");
+        assertEquals(views, ll.getChildCount());
+        MapsActivityTest.finishLookups();
         assertEquals(views + 1, ll.getChildCount());
         assertEquals("Address: Champ de Mars, 5 Avenue Anatole France-75007 Paris, France",
                 ((TextView) ll.getChildAt(views)).getText().toString());
+        lookUp("35.6586", "139.7454");
         lookUp("-33.857", "151.215");
+        MapsActivityTest.finishLookups();
         assertEquals(views + 1, ll.getChildCount());
         assertEquals("Address: Bennelong Point-Sydney NSW 2000, Australia",
                 ((TextView) ll.getChildAt(views)).getText().toString());
     }
 
     @Test
-    public void badInputGivesItsToast() {
+    public void badInputGivesItsToast() throws Exception {
         String[][] cases = {
             {"", "2.29", "Please Enter Latitude , Longitude"},
             {"north", "2.29", "Please Enter Valid Latitude , Longitude"},
@@ -46,6 +50,7 @@ public class LatLongToAddressTest {
         };
         for (String[] c : cases) {
             lookUp(c[0], c[1]);
+            MapsActivityTest.finishLookups();
             assertEquals(c[0] + "," + c[1], c[2], ShadowToast.getTextOfLatestToast());
         }
     }
