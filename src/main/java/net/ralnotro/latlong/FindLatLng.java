@@ -84,12 +84,12 @@ public class FindLatLng extends AppCompatActivity {
                 interstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
-                        Intent abc1 =new Intent(FindLatLng.this,LatLongToAddress.class);
-                        startActivity(abc1);
-                        AdRequest ad2 = new AdRequest.Builder().build();
+                        Intent intent =new Intent(FindLatLng.this,LatLongToAddress.class);
+                        startActivity(intent);
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         // A new ad is requested after each close so that a later click can show
                         // one again.
-                        interstitial.loadAd(ad2);
+                        interstitial.loadAd(adRequest);
                     }
                     @Override
                     public void onAdFailedToLoad(int errorcode){
@@ -115,10 +115,10 @@ public class FindLatLng extends AppCompatActivity {
                 interstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
-                        Intent abc =new Intent(FindLatLng.this,MapsActivity.class);
-                        startActivity(abc);
-                        AdRequest ad3 = new AdRequest.Builder().build();
-                        interstitial.loadAd(ad3);
+                        Intent intent =new Intent(FindLatLng.this,MapsActivity.class);
+                        startActivity(intent);
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        interstitial.loadAd(adRequest);
                     }
                     @Override
                     public void onAdFailedToLoad(int errorcode){
