@@ -36,11 +36,11 @@ public class LatLongToAddress extends FragmentActivity implements OnMapReadyCall
     Button button;
     LinearLayout ll;
     /**
-     * d and d1 hold the last parsed latitude and longitude; the lookup that onClick starts assigns
+     * latitude and longitude hold the last parsed values; the lookup that onClick starts assigns
      * both before reading them.
      */
-    Double d = 44.5;
-    Double d1 =55.7;
+    Double latitude = 44.5;
+    Double longitude =55.7;
     List<Address> loc;
     /** Counts the clicks; a lookup shows its result only when no later click has come. */
     int lookups;
@@ -78,8 +78,8 @@ public class LatLongToAddress extends FragmentActivity implements OnMapReadyCall
                 StringBuilder result = new StringBuilder();
                 if(editText.getText().length()!=0 && editText1.getText().length() !=0){
                     Geocoder geocoder = new Geocoder(LatLongToAddress.this);
-                    String latitude = editText.getText().toString();
-                    String longitude = editText1.getText().toString();
+                    String latitudeText = editText.getText().toString();
+                    String longitudeText = editText1.getText().toString();
                     // The lookup can wait on the network, so it runs off the UI thread and its
                     // result is shown back on the UI thread.
                     AsyncTask.execute(() -> {
@@ -88,32 +88,32 @@ public class LatLongToAddress extends FragmentActivity implements OnMapReadyCall
                             // which is an IllegalArgumentException. Geocoder also throws it for a
                             // latitude outside -90..90 or a longitude outside -180..180. Both cases
                             // end in the toast at the first catch.
-                            d =Double.valueOf(latitude);
-                            d1=Double.valueOf(longitude);
+                            latitude =Double.valueOf(latitudeText);
+                            longitude=Double.valueOf(longitudeText);
                             // maxResults is 1, so only the first address is ever used.
-                            loc=geocoder.getFromLocation(d, d1, 1);
+                            loc=geocoder.getFromLocation(latitude, longitude, 1);
                             runOnUiThread(() -> {
                                 if(lookup!=lookups){
                                     return;
                                 }
                                 if(loc !=null && !loc.isEmpty() && loc.size()>0){
-                                    Address add = loc.get(0);
+                                    Address address = loc.get(0);
                                     result.append("Address:");
                                     result.append(" ");
                                     // The first two address lines are joined as
                                     // "Address: line0-line1", or "Address: line0" when there is
                                     // only one.
-                                    result.append(add.getAddressLine(0));
-                                    if(add.getAddressLine(1)!=null){
+                                    result.append(address.getAddressLine(0));
+                                    if(address.getAddressLine(1)!=null){
                                         result.append("-");
-                                        result.append(add.getAddressLine(1));
+                                        result.append(address.getAddressLine(1));
                                     }
 
-                                    LatLng ll1 = new LatLng(d,d1);
-                                    mMap.addMarker(new MarkerOptions().position(ll1).title(result.toString())).
+                                    LatLng point = new LatLng(latitude,longitude);
+                                    mMap.addMarker(new MarkerOptions().position(point).title(result.toString())).
                                             showInfoWindow();
                                     mMap.moveCamera(CameraUpdateFactory.
-                                            newLatLngZoom(new LatLng(d,d1), 16.0f));
+                                            newLatLngZoom(new LatLng(latitude,longitude), 16.0f));
                                     String text=result.toString();
                                     ll= (LinearLayout) findViewById(R.id.ll);
                                     tv.setText(text);

@@ -85,15 +85,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                                     Double longitude = address.getLongitude();
                                     // Double concatenation gives the marker title, e.g. 48.85
                                     // and 2.29 become "48.85, 2.29".
-                                    String loc1 = latitude+", "+longitude;
-                                    LatLng ll2 = new LatLng(latitude,longitude);
-                                    mMap.addMarker(new MarkerOptions().position(ll2).title(loc1)).showInfoWindow();
+                                    String coordinates = latitude+", "+longitude;
+                                    LatLng point = new LatLng(latitude,longitude);
+                                    mMap.addMarker(new MarkerOptions().position(point).title(coordinates)).showInfoWindow();
                                     // Zoom level 16 centers closely on the found place.
                                     mMap.moveCamera(CameraUpdateFactory.
                                             newLatLngZoom(new LatLng(latitude,longitude), 16.0f));
                                     ll= (LinearLayout) findViewById(R.id.ll);
-                                    String st="Latitude of Location= "+latitude+"\n\nLongitude Of Location= "+longitude;
-                                    tv.setText(st);
+                                    String text="Latitude of Location= "+latitude+"\n\nLongitude Of Location= "+longitude;
+                                    tv.setText(text);
                                     tv.setMinHeight(150);
                                     tv.setTextSize(18);
                                     tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
