@@ -52,12 +52,12 @@ public class LatLongToAddress extends FragmentActivity implements OnMapReadyCall
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
-        editText=(EditText) findViewById(R.id.editText);
-        editText1=(EditText)findViewById(R.id.editText1);
+        editText=findViewById(R.id.editText);
+        editText1=findViewById(R.id.editText1);
         // A single TextView is reused for every result. A view can have only one parent, so it has
         // to be detached before addView is called again.
         tv=new TextView(this);
-        button = (Button) findViewById(R.id.button);
+        button = findViewById(R.id.button);
         button.setOnClickListener(clickbutton());
 
     }
@@ -115,7 +115,7 @@ public class LatLongToAddress extends FragmentActivity implements OnMapReadyCall
                                     mMap.moveCamera(CameraUpdateFactory.
                                             newLatLngZoom(new LatLng(latitude,longitude), 16.0f));
                                     String text=result.toString();
-                                    ll= (LinearLayout) findViewById(R.id.ll);
+                                    ll= findViewById(R.id.ll);
                                     tv.setText(text);
                                     tv.setMinHeight(100);
                                     tv.setTextSize(20);

@@ -48,7 +48,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         tv=new TextView(this);
-        button = (Button) findViewById(R.id.button);
+        button = findViewById(R.id.button);
         button.setOnClickListener(clickbutton());
     }
 
@@ -63,7 +63,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                             removeView(tv);
                 }
                 int lookup = ++lookups;
-                editText = (EditText) findViewById(R.id.editText);
+                editText = findViewById(R.id.editText);
                 String location =editText.getText().toString();
                 // An empty field shows a toast. Text that is only spaces still passes and goes to
                 // the geocoder.
@@ -91,7 +91,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                                     // Zoom level 16 centers closely on the found place.
                                     mMap.moveCamera(CameraUpdateFactory.
                                             newLatLngZoom(new LatLng(latitude,longitude), 16.0f));
-                                    ll= (LinearLayout) findViewById(R.id.ll);
+                                    ll= findViewById(R.id.ll);
                                     String text="Latitude of Location= "+latitude+"\n\nLongitude Of Location= "+longitude;
                                     tv.setText(text);
                                     tv.setMinHeight(150);
